@@ -76,8 +76,8 @@ public class Accepted_Call_Frame extends ModuleBody {
   }
 
   /**
-   * Selectors 1, 10 and 11 accept any object; 3 and 5 require a Symbol; 12 requires an
-   * Accepted_Call.
+   * Selectors 1, 10 and 11 accept any object; 3 and 5 require a Symbol; 12 requires a
+   * Throwable.
    */
   public int match1(ModuleMethod moduleMethod, Object object, CallContext $ctx) {
     switch (moduleMethod.selector) {
@@ -114,7 +114,7 @@ public class Accepted_Call_Frame extends ModuleBody {
         $ctx.pc = 1;
         return 0;
       case 12:
-        if (object instanceof Accepted_Call) {
+        if (object instanceof Throwable) {
           $ctx.value1 = object;
           $ctx.proc = moduleMethod;
           $ctx.pc = 1;
@@ -183,8 +183,8 @@ public class Accepted_Call_Frame extends ModuleBody {
   }
 
   /**
-   * For selector 13 each argument is checked in order, and the first failing position returns its
-   * own code, one per position.
+   * For selector 13 each argument is checked in order (a Component, two Strings and an Object[]),
+   * and the first failing position returns its own code, one per position.
    */
   public int match4(ModuleMethod moduleMethod, Object object1, Object object2, Object object3, Object object4, CallContext $ctx) {
     switch (moduleMethod.selector) {
@@ -197,12 +197,12 @@ public class Accepted_Call_Frame extends ModuleBody {
         $ctx.pc = 4;
         return 0;
       case 13:
-        if (!(object1 instanceof Accepted_Call)) {
+        if (!(object1 instanceof Component)) {
           return -786431;
         }
 
         $ctx.value1 = object1;
-        if (!(object2 instanceof Component)) {
+        if (!(object2 instanceof String)) {
           return -786430;
         }
 
@@ -212,7 +212,7 @@ public class Accepted_Call_Frame extends ModuleBody {
         }
 
         $ctx.value3 = object3;
-        if (!(object4 instanceof String)) {
+        if (!(object4 instanceof Object[])) {
           return -786428;
         }
 
