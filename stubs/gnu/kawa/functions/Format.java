@@ -1,5 +1,5 @@
 // Stand-in for Kawa's gnu.kawa.functions.Format: formats with the ~A directive only, which shows the
-// next argument; ~~ is a tilde.
+// next argument; any other ~ directive stands for its own letter (~~ is a tilde).
 package gnu.kawa.functions;
 
 public class Format {

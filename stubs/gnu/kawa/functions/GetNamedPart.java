@@ -1,6 +1,6 @@
 // Stand-in for Kawa's gnu.kawa.functions.GetNamedPart: (object:name) gives a procedure that calls the
-// object's public method of that name with as many parameters as it is given arguments, numbers
-// converted to the parameter's primitive type. No such method: NoSuchMethodException.
+// object's public method of that name with as many parameters as it is given arguments, a number
+// converted to an int parameter's type. No such method: NoSuchMethodException.
 package gnu.kawa.functions;
 
 import gnu.mapping.Procedure;
@@ -30,8 +30,6 @@ public class GetNamedPart {
         for (int i = 0; i < actual.length; i++) {
           if (actual[i] instanceof Number && types[i] == int.class) {
             actual[i] = ((Number)actual[i]).intValue();
-          } else if (actual[i] instanceof Number && types[i] == double.class) {
-            actual[i] = ((Number)actual[i]).doubleValue();
           }
         }
         try {
