@@ -28,7 +28,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -235,12 +234,12 @@ public class Accepted_Call extends Form implements Runnable {
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
     // load the YAIL runtime module
-    Object demand = require.find("com.google.youngandroid.runtime");
+    Object runtimeModule = require.find("com.google.youngandroid.runtime");
     Runnable runnable;
     try {
-      runnable = (Runnable)demand;
+      runnable = (Runnable)runtimeModule;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, demand);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
     }
     runnable.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
@@ -256,12 +255,12 @@ public class Accepted_Call extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object secondDemand = require.find("com.google.youngandroid.runtime");
+    Object secondRuntimeModule = require.find("com.google.youngandroid.runtime");
     Runnable secondRunnable;
     try {
-      secondRunnable = (Runnable)secondDemand;
+      secondRunnable = (Runnable)secondRuntimeModule;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, secondDemand);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, secondRuntimeModule);
     }
     secondRunnable.run();
 
@@ -484,13 +483,10 @@ public class Accepted_Call extends Form implements Runnable {
    */
   public void processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       Object getMessageMethod = GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE);
-      Object message = applyToArgs.apply1(getMessageMethod);
-      String message2 = message == null ? null : message.toString();
+      Object message = Scheme.applyToArgs.apply1(getMessageMethod);
       String errorType = ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error";
-      String fatalError = "End Application";
-      RuntimeErrorAlert.alert(this, message2, errorType, fatalError);
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), errorType, "End Application");
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
@@ -505,20 +501,18 @@ public class Accepted_Call extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean $result = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (this.isBoundInFormEnvironment(registeredObject)) {
-      if (this.lookupInFormEnvironment(registeredObject) != componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (this.isBoundInFormEnvironment(registeredSymbol)) {
+      if (this.lookupInFormEnvironment(registeredSymbol) != componentObject) {
         return $result;
       }
 
       Object handler = this.lookupHandler(registeredComponentName, eventName);
 
       try {
-        Procedure handlerFunction = Scheme.apply;
         // The event arguments become a Scheme list applied as the handler's arguments; both
         // handlers here take none.
-        Object arg0 = LList.makeList(args, 0);
-        handlerFunction.apply2(handler, arg0);
+        Scheme.apply.apply2(handler, LList.makeList(args, 0));
         $result = true;
       } catch (Throwable exception) {
         this.androidLogForm(exception.getMessage());
@@ -537,8 +531,7 @@ public class Accepted_Call extends Form implements Runnable {
    * Button1$TouchDown for Button1 and TouchDown.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object start = misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null));
-    return this.lookupInFormEnvironment((Symbol)start);
+    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   /**
@@ -632,7 +625,6 @@ public class Accepted_Call extends Form implements Runnable {
 
           Object component$Mninfo = createPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object containerName = lists.car.apply1(component$Mninfo);
           Symbol containerSymbol;
@@ -666,7 +658,6 @@ public class Accepted_Call extends Form implements Runnable {
           }
 
           Object component$Mninfo = initPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           // A FALSE thunk means the component has no properties to set.
           if (init$Mnthunk != Boolean.FALSE) {
@@ -684,7 +675,6 @@ public class Accepted_Call extends Form implements Runnable {
 
           Object component$Mninfo = callPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           // Reads the field back, so callInitialize gets the object created in the first pass.
           this.callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
@@ -703,8 +693,6 @@ public class Accepted_Call extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
 
     Object rest = symbols;
@@ -728,7 +716,7 @@ public class Accepted_Call extends Form implements Runnable {
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
 
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence)appended;
