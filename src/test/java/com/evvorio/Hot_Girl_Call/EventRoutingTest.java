@@ -13,7 +13,7 @@ import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The screen's event routing rules and its handling of handler errors (job J4). */
+/** The screen's event routing rules and its handling of handler errors. */
 public class EventRoutingTest {
   private Accepted_Call screen;
 

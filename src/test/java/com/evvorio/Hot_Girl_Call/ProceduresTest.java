@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import org.junit.Test;
 
-/** The screen's procedures applied as Scheme applies them, match then apply (jobs J6, J7). */
+/** The screen's procedures applied as Scheme applies them, match then apply. */
 public class ProceduresTest {
   private static Symbol symbol(String name) {
     return misc.string$To$Symbol(name);

@@ -14,7 +14,7 @@ import kawa.lib.misc;
 import org.junit.After;
 import org.junit.Test;
 
-/** The companion's live build: the screen's body run in REPL mode against an open screen (job J5). */
+/** The companion's live build: the screen's body run in REPL mode against an open screen. */
 public class ReplTest {
   @After
   public void leaveTheRepl() {

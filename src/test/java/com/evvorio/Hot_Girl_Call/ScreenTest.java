@@ -10,7 +10,7 @@ import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The screen as the phone opens it (jobs J1 to J3). */
+/** The screen as the phone opens it. */
 public class ScreenTest {
   private Accepted_Call screen;
 
